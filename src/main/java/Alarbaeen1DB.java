@@ -6,7 +6,8 @@ public class Alarbaeen1DB{
 String[] Subs={"الحديث الاول","الحديث الخامس","الحديث الثالث عشر","الحديث السادس عشر"
                ,"زيادات ابن رجب"};
 int len=Subs.length;
-int[] length={1,1,1,1,2};
+// length[I] is how many entries section I has, read off Topics.
+int[] length=new int[len];
 /**
  * Set by Init: the name of an entry, and its pages.
  */
@@ -32,6 +33,9 @@ String[][][] Topics={
  {{"عن ابن عباس رضي الله عنهما عن النبي صلى الله عليه وسلم قال:\n"
   +"\"الحقوا الفرائض باهلها، فما بقي فهو لاولى رجل ذكر\"."},
   {"عن عائشة رضي الله عنها عن النبي صلى الله عليه وسلم قال:\n\"الرضاعة تحرم ما تحرم الولادة\"."}}};
+public Alarbaeen1DB(){
+        for(int I=0;I<len;I++)length[I]=Topics[I].length;
+}
 //------------------------------------------------------------
 public void Init(int I,int II){
         Title=Titles[I]==null?Subs[I]:Titles[I][II];
