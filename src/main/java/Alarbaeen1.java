@@ -61,9 +61,9 @@ this.dis=Display.getDisplay(this);
      if(About1.cjp()!=202)destroyApp(false);
 
             // lstMenu is filled before lstStart is shown, so choosing the first entry finds it
-            // ready.
-            startMain();
-            startMenu();
+            // ready. The lists are filled on the first start only; a resume shows lstStart again.
+            if(lstStart.size()==0){startMain();
+            startMenu();}else Menu();
 
         }
 //////////////////////////////////////////////

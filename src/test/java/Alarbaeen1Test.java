@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -172,6 +173,16 @@ public class Alarbaeen1Test {
                 assertNotNull(db.Title);
                 assertTrue(db.Topic.length > 0);
             }
+    }
+
+    @Test
+    public void b3_resumeAfterPauseListsEachEntryOnce() throws Exception {
+        MIDletAccess host = MIDletBridge.getMIDletAccess(app);
+        host.pauseApp();
+        host.startApp();
+        assertSame(app.lstStart, shown());
+        assertEquals(3, app.lstStart.size());
+        assertEquals(app.db.len, app.lstMenu.size());
     }
 
     @Test
