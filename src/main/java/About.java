@@ -1,13 +1,9 @@
 import javax.microedition.lcdui.Form;
 
 public class About extends Form{
-    /**
-     * Alias of this, so appending through F adds items to this same form.
-     */
-    Form F=this;
 public About(){
             super("عن البرنامج");
-                            F.append("بسم الله الرحمن الرحيم\n\n"
+                            append("بسم الله الرحمن الرحيم\n\n"
                             +"الحمدلله وحده والصلاة والسلام على من لانبي بعده\n"
                             +"تم تجميع هذه الاذكار من كتاب الاذكار\n\n"
                             +"هذا الكتاب اهداء لكل مسلم\n\n"

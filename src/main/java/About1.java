@@ -1,15 +1,11 @@
 import javax.microedition.lcdui.Form;
 
 public class About1 extends Form{
-    /**
-     * Alias of this, so appending through F adds items to this same form.
-     */
-    Form F=this;
 public About1(){
             super("عن البرنامج");
                             // One string item holds the whole text, and each doubled \n leaves a
                             // blank line between paragraphs.
-                            F.append("بسم الله الرحمن الرحيم\n\n"
+                            append("بسم الله الرحمن الرحيم\n\n"
                             +"الحمدلله وحده والصلاة والسلام على من لانبي بعده\n"
                             +"كتاب الاربعين النووية:\n"
                  +":من الاحاديث الصحيحة النبوية:\n"

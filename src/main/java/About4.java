@@ -1,15 +1,11 @@
 import javax.microedition.lcdui.Form;
 
 public class About4 extends Form{
-    /**
-     * Alias of this, so appending through F adds items to this same form.
-     */
-    Form F=this;
 public About4(){
             super("عن البرنامج");
                             // One string item holds the whole text, and each doubled \n leaves a
                             // blank line.
-                            F.append("بسم الله الرحمن الرحيم\n\n"
+                            append("بسم الله الرحمن الرحيم\n\n"
                             +"الحمدلله وحده والصلاة والسلام على من لانبي بعده\n"
                             +"كتاب القواعد الاربعة\n"
                       +" للشيخ الامام العلامة محمد بن عبدالوهاب رحمة الله تعالى\n\n"
