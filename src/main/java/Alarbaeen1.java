@@ -124,7 +124,7 @@ private void about1Form() {
 }
 //----------------------------------------------------------------
  public void Main(){
-        screen=(byte)0;
+        screen=0;
         SelectedSub=0;
         lstMenu.setCommandListener(this);
         dis.setCurrent(lstMenu);//To Show List Form
@@ -157,7 +157,6 @@ public void viewForm(int I){
         }
 //-----------------------------------------------------------------
    public void commandAction(Command c, Displayable d){
-          String label = c.getLabel();
           if(d==lstStart){
                  if(c == selectCommand || c == List.SELECT_COMMAND)
                         switch(lstStart.getSelectedIndex()){
@@ -176,15 +175,15 @@ public void viewForm(int I){
            }else if(d==lstMenu){
                  
                   if(c==viewCommand){
-               // byteValue keeps only the low 8 bits, so indices must stay below 128.
-               Selected=new Integer(lstMenu.getSelectedIndex()).byteValue();
+               // The cast to byte keeps only the low 8 bits, so indices must stay below 128.
+               Selected=(byte)lstMenu.getSelectedIndex();
                db.Init(Selected,0);
                // Single-entry sections skip the submenu. screen stays 0 from Main, so Return goes
                // back to lstMenu.
                if(db.length[Selected]==1){
                        Next=0;
                        // With 3 topics, End is 2.
-                       End=new Integer(db.Topic.length-1).byteValue();
+                       End=(byte)(db.Topic.length-1);
                        viewForm(Next);
                
                                          }else
@@ -200,10 +199,10 @@ public void viewForm(int I){
              // This is checked separately from the two return commands, which are different
              // Command objects.
              if(c==viewCommand){
-                    SelectedSub=new Integer(lstSubMenu.getSelectedIndex()).byteValue();
+                    SelectedSub=(byte)lstSubMenu.getSelectedIndex();
                     db.Init(Selected,SelectedSub);
                     Next=0;
-                    End=new Integer(db.Topic.length-1).byteValue();
+                    End=(byte)(db.Topic.length-1);
                     viewForm(Next);
              }
 
@@ -211,7 +210,7 @@ public void viewForm(int I){
                if(c==returnCommand){
                               // The list to return to depends on screen, which Main or SubMain
                               // set.
-                              switch((int)screen){
+                              switch(screen){
                               case 1:
                                  SubMain();
                               break;
