@@ -46,7 +46,10 @@ byte[][] Notes;
     * 128.
     */
    byte End;
-   int Next;
+   /**
+    * Index into db.Topic of the page shown.
+    */
+   int Page;
    byte Selected;
    byte SelectedSub;
    Ticker ticker;
@@ -181,10 +184,10 @@ public void viewForm(int I){
                // Single-entry sections skip the submenu. screen stays 0 from Main, so Return goes
                // back to lstMenu.
                if(db.length[Selected]==1){
-                       Next=0;
+                       Page=0;
                        // With 3 topics, End is 2.
                        End=(byte)(db.Topic.length-1);
-                       viewForm(Next);
+                       viewForm(Page);
                
                                          }else
                            startSubMain(Selected);
@@ -201,9 +204,9 @@ public void viewForm(int I){
              if(c==viewCommand){
                     SelectedSub=(byte)lstSubMenu.getSelectedIndex();
                     db.Init(Selected,SelectedSub);
-                    Next=0;
+                    Page=0;
                     End=(byte)(db.Topic.length-1);
-                    viewForm(Next);
+                    viewForm(Page);
              }
 
            }else if(d==frmTopic){
@@ -221,14 +224,14 @@ public void viewForm(int I){
                }else if(c==returnMainCommand) {
                         Menu();}else if(c==nextCommand){
                // Going past End wraps to 0.
-               if(Next<End)Next++;else Next=0;
+               if(Page<End)Page++;else Page=0;
                   
-                  viewForm(Next);
+                  viewForm(Page);
                }else if(c==previousCommand){
                   // Going before 0 wraps to End.
-                  if(Next>0)Next--;else
-                  Next=End;
-                  viewForm(Next);
+                  if(Page>0)Page--;else
+                  Page=End;
+                  viewForm(Page);
                }
            }
           
